@@ -53,6 +53,13 @@ public class InterstitialDFPAdapter extends InterstitialItem<PublisherInterstiti
 				super.onAdFailedToLoad(i);
 				mLoader.onAdRequestFailed(InterstitialDFPAdapter.this);
 			}
+
+			@Override
+			public void onAdClosed() {
+				super.onAdClosed();
+				if (dismissListener != null)
+					dismissListener.onDismissed();
+			}
 		});
 	}
 
@@ -65,7 +72,7 @@ public class InterstitialDFPAdapter extends InterstitialItem<PublisherInterstiti
 
 	@Override
 	public boolean showAd(OnInterstitialDismissedListener listener) {
-		// The dismiss listener is not stored here, so dismissal is never reported.
+		dismissListener = listener;
 		if (ad.isLoaded()) {
 			ad.show();
 			mNetworkCapLimiter.recordImpression();
