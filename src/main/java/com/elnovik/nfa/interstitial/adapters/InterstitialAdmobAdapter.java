@@ -22,7 +22,7 @@ public class InterstitialAdmobAdapter extends InterstitialItem<InterstitialAd> {
     public void requestAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         ad = new InterstitialAd(context);
-        ad.setAdUnitId((mNetwork.getCustomFields()).getPlacementID());
+        ad.setAdUnitId(mNetwork.getCustomFields().getPlacementID());
         ad.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {

@@ -33,9 +33,6 @@ public class NativeAd implements Comparable<NativeAd> {
             // they must check isLoaded.
             recyclable = false;
             notifyListener();
-            if (NativeAd.this.getNetwork() != null) {
-                String adname = NativeAd.this.getNetwork().getNetworkName();
-            }
         }
 
         @Override
@@ -45,9 +42,6 @@ public class NativeAd implements Comparable<NativeAd> {
             loadTime = System.currentTimeMillis();
             notifyListener();
             totalAsFilled++;
-            if (NativeAd.this.getNetwork() != null) {
-                String adname = NativeAd.this.getNetwork().getNetworkName();
-            }
         }
     };
 

@@ -160,7 +160,7 @@ public class NativeDFPAdapter implements CustomEventBanner{
         public DFPViewHolder(View view) {
              super(view);
             // This is null when the layout has no ad_advertiser view.
-            advertiseView = (TextView)view.findViewById(R.id.ad_advertiser);
+            advertiseView = view.findViewById(R.id.ad_advertiser);
         }
     }
 
