@@ -34,8 +34,8 @@ public class InterstitialAdmobAdapter extends InterstitialItem<InterstitialAd> {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // destroy sets mLoader to null, so callbacks that arrive after destroy stop here.
                 if (mLoader != null)
                     mLoader.onAdRequestFailed(InterstitialAdmobAdapter.this);

@@ -49,8 +49,8 @@ public class InterstitialDFPAdapter extends InterstitialItem<PublisherInterstiti
 			}
 
 			@Override
-			public void onAdFailedToLoad(int i) {
-				super.onAdFailedToLoad(i);
+			public void onAdFailedToLoad(int errorCode) {
+				super.onAdFailedToLoad(errorCode);
 				mLoader.onAdRequestFailed(InterstitialDFPAdapter.this);
 			}
 

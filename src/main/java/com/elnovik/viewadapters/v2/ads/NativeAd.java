@@ -28,7 +28,7 @@ public class NativeAd implements Comparable<NativeAd> {
 
     protected AdListener adListener = new AdListener() {
         @Override
-        public void onAdFailedToLoad(int i) {
+        public void onAdFailedToLoad(int errorCode) {
             // A failed ad is never recyclable. Listeners are still called through onAdLoaded, so
             // they must check isLoaded.
             recyclable = false;

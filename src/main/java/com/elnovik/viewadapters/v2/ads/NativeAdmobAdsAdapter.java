@@ -45,9 +45,9 @@ public class NativeAdmobAdsAdapter implements CustomEventBanner {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
-                    listener.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
+                    listener.onAdFailedToLoad(errorCode);
                 }
 
                 @Override
